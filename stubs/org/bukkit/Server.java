@@ -34,13 +34,10 @@ public class Server {
         while (in.hasNext()) {
             Player p = players.computeIfAbsent(in.next(), n -> new Player(n, List.of(ops).contains(n)));
             String w = in.next(), c = w.substring(1);
-            if (w.startsWith("/")) plugin.onCommand(p, new Command(c), c, new String[0]);
-            else if (w.equals("FALL")) {
-                EntityDamageEvent e = new EntityDamageEvent(p);
-                s.call(e);
-                p.sendMessage(e.cancelled ? "safe" : "hurt");
-            } else {
-                boolean joins = p.getLocation() == null;
+            boolean joins = p.getLocation() == null;
+            if (w.startsWith("/")) plugin.onCommand(joins ? Bukkit.getConsoleSender() : p, new Command(c), c, new String[0]);
+            else if (w.equals("FALL")) s.call(new EntityDamageEvent(p));
+            else {
                 p.teleport(new Location(s.worlds.computeIfAbsent(w, World::new), in.nextDouble(), in.nextDouble(), in.nextDouble(), 0, 0));
                 s.call(joins ? new PlayerJoinEvent(p) : new PlayerMoveEvent(p));
             }

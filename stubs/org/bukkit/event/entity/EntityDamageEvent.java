@@ -1,14 +1,10 @@
-// Bukkit stand-in
+// Bukkit stand-in: a fall; cancelling it prints "safe".
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 
-public class EntityDamageEvent {
+public record EntityDamageEvent(Player getEntity) {
     public enum DamageCause { FALL }
-    Player entity;
-    public boolean cancelled;
-    public EntityDamageEvent(Player entity) { this.entity = entity; }
-    public Player getEntity() { return entity; }
     public DamageCause getCause() { return DamageCause.FALL; }
-    public void setCancelled(boolean cancel) { cancelled = cancel; }
+    public void setCancelled(boolean cancel) { getEntity.sendMessage(cancel ? "safe" : "hurt"); }
 }

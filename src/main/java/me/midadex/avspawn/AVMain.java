@@ -37,6 +37,7 @@ public class AVMain extends JavaPlugin implements Listener {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) return true;
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("spawn")) {
