@@ -48,7 +48,7 @@ public class AVMain extends JavaPlugin implements Listener {
                 p.sendMessage("§cERROR spawn no found");
             }
 
-            p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 5, (float) 0.12);
+            p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 5, 0.12f);
 
         }
 
@@ -57,7 +57,7 @@ public class AVMain extends JavaPlugin implements Listener {
                 setFastSpawn(p);
                 p.sendMessage("§7Spawn saved!");
             } else {
-                p.playSound(p.getLocation(), Sound.HURT_FLESH, 3, (float) 0.111);
+                p.playSound(p.getLocation(), Sound.HURT_FLESH, 3, 0.111f);
             }
         }
         return true;
@@ -136,7 +136,7 @@ public class AVMain extends JavaPlugin implements Listener {
         getConfig().set("spawn.pitch", p.getLocation().getPitch());
         saveConfig();
         reloadConfig();
-        p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, (float) 0.11);
+        p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5, 0.11f);
     }
 
     @EventHandler
