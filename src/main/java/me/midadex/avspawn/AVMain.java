@@ -90,8 +90,7 @@ public class AVMain extends JavaPlugin implements Listener {
             float yaw = config.getInt("spawn.yaw");
             float pitch = config.getInt("spawn.pitch");
 
-            Location t = new Location(w, x, y, z, yaw, pitch);
-            return t;
+            return new Location(w, x, y, z, yaw, pitch);
         } catch (Exception ex) {
             return null;
         }
